@@ -125,6 +125,7 @@ public class ChoicePanel extends Panel implements ItemListener {
 	information.setBackground(new Color(240,240,255));
     information.setBackground( Color.white );
     information.setBounds(530,5,70, 23);
+    add(information);
 
     ps7.setBackground( Color.lightGray );
     add(ps7);

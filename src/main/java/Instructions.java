@@ -101,7 +101,7 @@ public class Instructions extends Panel{
 		g.setColor(Color.black);
 		g.setFont(new java.awt.Font("SanSerif", Font.PLAIN, 14));
 
-	STR.displayString("• 2-D patterns of Eθ*subscript*θ*end-subscript* and H*subscript*φ*end-subscript*, in the Horizontal and Vertical planes",g,x,y+7*ygap+40);
+	STR.displayString("• 2-D patterns of E*subscript*θ*end-subscript* and H*subscript*φ*end-subscript*, in the Horizontal and Vertical planes",g,x,y+7*ygap+40);
 	STR.displayString("• Dynamic simulation of how E*subscript*θ*end-subscript*, H*subscript*φ*end-subscript*, and the current I(t), vary with time",g,x,y+7*ygap+40+ygap);
 
 		drawCopyRight(g);

@@ -50,6 +50,7 @@ public class Trans_MultiGraphPanelC extends Panel
     public Trans_State t_state;
     private Trans_State state;
     private DrawCurrent drawC;
+    public Draw2DCanvasB draw2D;
 
     public Panel ps3, ps4;
     StartStopClock ssc;
@@ -313,23 +314,30 @@ public class Trans_MultiGraphPanelC extends Panel
         // because run() never ends.
         if (event.getSource() == ssc.button1) {
             ssc.button2.setEnabled(true);
+            ssc.button3.setEnabled(false);
+            ssc.IsStart = true; ssc.IsStop = false; ssc.IsReset = false;
             IsTronRunning = true; // go until Stop
             if (tron == null)
                 start(); // launch new thread
         }
         if (event.getSource() == ssc.button2) {
             IsTronRunning = false;
+            ssc.button3.setEnabled(true);
+            ssc.IsStart = false; ssc.IsStop = true; ssc.IsReset = false;
         }
         if (event.getSource() == ssc.button3) {
             IsTronRunning = false;
-            // t_state is set only by plotTransientVoltage or plotTransientCurrent. Pressing reset
-            // before either call throws a NullPointerException.
+            // t_state is set by plotTransientVoltage or plotTransientCurrent, which the window
+            // calls at start.
             ssc.clockcanvas.setStatus(0, t_state.NTime, t_state.dtime);
             ssc.clockcanvas.reset();
             t_state.ctime = 0;
             watch1.setText("0\u00B0");
             ssc.button2.setEnabled(false);
+            ssc.button3.setEnabled(false);
+            ssc.IsStart = false; ssc.IsStop = false; ssc.IsReset = true;
         }
+        ssc.repaint();
     }
 
     // ------------------------------------------------------------------
@@ -425,6 +433,7 @@ public class Trans_MultiGraphPanelC extends Panel
             // temp is written here but never read in this class.
             temp = t_state.ctime * t_state.DT;
             drawC.repaint();
+            draw2D.repaint();
             repaint();
             break;
         case 5:
@@ -450,7 +459,12 @@ public class Trans_MultiGraphPanelC extends Panel
         if (ae.getSource() == slider1)
             SleepTime = ScrollMax - slider1.getValue();
 
-        if ((ae.getSource() == sliderzoom))
+        if ((ae.getSource() == sliderzoom)) {
+            // the step shown: the label skips 7 so that each step divides 360
+            t_state.dtime = sliderzoom.getValue() < 7 ? sliderzoom.getValue() : sliderzoom.getValue() + 1;
+            t_state.NTime = 360 / t_state.dtime;
+            ssc.clockcanvas.setStatus(t_state.ctime / t_state.dtime, t_state.NTime, t_state.dtime);
             repaint();
+        }
     }
 }
