@@ -53,6 +53,8 @@ public class Trans_State {
         Dipole_Current = Math.cos(wt);
         Dipole_Charge = Math.sin(wt);
         double max = 0;
+        // built apart and swapped in whole, so a paint never shows the unscaled values
+        double field[][] = new double[Nx + 1][Nx + 1];
         for (int j = 1; j <= Nx; j++)
             for (int k = 1; k <= Nx; k++) {
                 double u = (j - Nx / 2) * delta_lambda;
@@ -75,14 +77,15 @@ public class Trans_State {
                     value = s * (near + quasi);
                 else
                     value = s * (near + far + quasi);
-                Ex2[j][k] = value;
+                field[j][k] = value;
                 // the near field diverges at the centre; scale on r >= 1 wavelength
                 if (r >= 1 && Math.abs(value) > max)
                     max = Math.abs(value);
             }
         for (int j = 1; j <= Nx; j++)
             for (int k = 1; k <= Nx; k++)
-                Ex2[j][k] = max == 0 ? 0 : palettereference * Ex2[j][k] / max;
+                field[j][k] = max == 0 ? 0 : palettereference * field[j][k] / max;
+        Ex2 = field;
     }
 
     public void ScanRandom() {
