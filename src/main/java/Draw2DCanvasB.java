@@ -286,13 +286,13 @@ public class Draw2DCanvasB extends Canvas
 
   /**
    * setWidth shrinks the scanline by ratio. Example: ratio 2 gives new_width 200 and a buffer of
-   * 200*400 ints.
+   * 201*401 ints, which holds the 401x401 loop's last index, 400*200+400.
    */
   public void setWidth(double ratio)
   {
     new_width = (int) (width / ratio);
 
-    rgbPixels = new int[(int) (width / ratio * width)];
+    rgbPixels = new int[(new_width + 1) * (height + 1)];
 
   }
 

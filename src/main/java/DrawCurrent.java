@@ -277,8 +277,8 @@ public class DrawCurrent extends Canvas
     {
       // These colours are computed but never used after this point, because the spheres were
       // already filled above.
-      color1 = new Color(255,255*(1-(int)state.Dipole_Charge),255*(1-(int)state.Dipole_Charge));
-      color2 = new Color(255*(1-(int)state.Dipole_Charge),255*(1-(int)state.Dipole_Charge),255);
+      color1 = new Color(255,255*(1-(int)Math.abs(state.Dipole_Charge)),255*(1-(int)Math.abs(state.Dipole_Charge)));
+      color2 = new Color(255*(1-(int)Math.abs(state.Dipole_Charge)),255*(1-(int)Math.abs(state.Dipole_Charge)),255);
       // Below 0.25 the arrow is drawn thinner, and below 0.05 it has no head, because the shaft is
       // too short to carry one.
       if(Math.abs(state.Dipole_Current) < 0.25)

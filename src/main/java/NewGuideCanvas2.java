@@ -204,6 +204,8 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
     {
 		Graphics2D g2 = (Graphics2D)bf;
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
+		// the reused buffer keeps the last frame's 0.8 alpha; each frame starts opaque
+		g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1f));
 
 		// Recomputed on every draw so changes to frequency, epsilon_r or point_distance take
 		// effect. At 1 GHz with epsilon_r 1, the wavelength is about 0.2998 m and distance is
@@ -491,7 +493,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 		
 
 			// Leaves the composite at 0.8 alpha for the angle pies and labels drawn after this
-			// point in the frame.
+			// point in the frame; draw3D resets it at the next frame's start.
 			g2.setComposite(AlphaComposite.getInstance(type, 0.8f));
 			//fill pie angle-pattern1
 			bf.setColor(Color.yellow);

@@ -40,7 +40,7 @@ public class Trans_MultiGraphPanelC extends Panel
     private String titulo;
     public Choice c1;
     private Thread tron;
-    private boolean IsTronRunning;
+    private volatile boolean IsTronRunning;
     private int ydown = 2;
     private double temp;
     private int SleepTime = 50, ScrollMax = 500;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.AWTEvent;
 import java.awt.Button;
 import java.awt.Checkbox;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Point;
@@ -108,6 +109,12 @@ public class DipoleTest {
         check(w.slide.trace, true);
         assertTrue(w.current.isVisible());
         assertFalse(w.guide.isVisible());
+        // a full negative charge tints the top sphere blue, whatever the current's sign
+        w.state.Dipole_Current = 1;
+        w.state.Dipole_Charge = -1;
+        BufferedImage drawn = new BufferedImage(295, 290, BufferedImage.TYPE_INT_RGB);
+        EventQueue.invokeAndWait(() -> w.current.paint(drawn.getGraphics()));
+        assertEquals(Color.blue.getRGB(), drawn.getRGB(136, 70));
         check(w.slide.trace, false);
         assertFalse(w.current.isVisible());
         assertTrue(w.guide.isVisible());

@@ -95,5 +95,8 @@ public class Trans_StateTest {
                 if (s.Ex2[j][k] < -151) { assertEquals(Color.blue.getRGB() & 0xffffff, rgb); blue++; }
             }
         assertEquals(true, red > 0 && blue > 0);
+        // a narrower scanline still paints
+        plot.setWidth(2);
+        plot.paint(image.getGraphics());
     }
 }
