@@ -55,7 +55,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
     /**
      * This equals 1/sqrt(epsilon0*mu0), about 2.998E8 m/s.
      */
-    private static final double light_velocity = Math.sqrt(8.987551787359674E16);//sqrt(1/(epsilon0*mu0))
+    private static final double light_velocity = Math.sqrt(1/(epsilon0*mu0));
 
     
     private Image im;
@@ -268,17 +268,14 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 		Color CZ_Triangle1 = Color.red;
 		Color CZ_Triangle2 = new Color(190, 190, 190);
 		Color CZ_Ellipse = new Color(200, 255, 255);
-		Color CZ_Ellipse2;
-		CZ_Ellipse2 = new Color(220, 255, 255);
-		Color CZ_Ellipse3;
-		CZ_Ellipse3 = new Color(155, 155, 255);//much blue
+		Color CZ_Ellipse2 = new Color(220, 255, 255);
+		Color CZ_Ellipse3 = new Color(155, 155, 255);//much blue
 		
 		Color CZ_APPH1 = new Color(255, 220, 000);//yellow
 		Color CZ_APPH2 = new Color(200, 200, 200);//gray
 
 		
-		Color CZ_eld;
-		CZ_eld = new Color(250, 10, 10);//red
+		Color CZ_eld = new Color(250, 10, 10);//red
 		Color CZ_Triangle0 = new Color(250, 190, 190);
 		
 		Color CZ_Ellipse_c = new Color(120, 120, 120);//dark gray
@@ -307,10 +304,8 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 			// hy_pattern1 is 36.
 			int wx_pattern1=y[0]*3/7;
 			int hy_pattern1=y[0]*2/11;
-			int type=3;
-			// Type 3 is AlphaComposite.SRC_OVER. At 0.3 alpha the plane polygon stays see-through
-			// over the ellipse.
-			g2.setComposite(AlphaComposite.getInstance(type, 0.3f));
+			// At 0.3 alpha the plane polygon stays see-through over the ellipse.
+			g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.3f));
 			Polygon p1 = new Polygon();
 			Polygon p2 = new Polygon();
 			
@@ -318,7 +313,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 			p1.addPoint(x[0]-wx_pattern1, y[0]-hy_pattern1-rx_oval-3);
 			p1.addPoint(x[0]+wx_pattern1, y[0]+hy_pattern1-rx_oval-3);
 			p1.addPoint(x[0]+wx_pattern1, y[0]+hy_pattern1+rx_oval+3);
-			p1.addPoint(x[0]-wx_pattern1, y[0]+-hy_pattern1+rx_oval+3);
+			p1.addPoint(x[0]-wx_pattern1, y[0]-hy_pattern1+rx_oval+3);
 
 			
 			p2.addPoint(x[0]-35*hy_pattern1/10-rx_oval, y[0]-wx_pattern1/2-3);
@@ -336,7 +331,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 			
 			// Restores full opacity; otherwise every later axis, label and arrow would also be
 			// drawn at 30%.
-			g2.setComposite(AlphaComposite.getInstance(type, 1f));
+			g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1f));
 		
 		
 			//
@@ -350,7 +345,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 			double cos_t = Math.cos(rad);
 
 			//rotate H symbol taking theta_angle into consideration
-			int y_circle =(int)(getSize().height/2) -(int)(r_oval*cos_t);
+			int y_circle =getSize().height/2 -(int)(r_oval*cos_t);
 
 			//map phi onto the angle along the drawn ellipse
 			double phi_q1 = -108;
@@ -494,7 +489,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 
 			// Leaves the composite at 0.8 alpha for the angle pies and labels drawn after this
 			// point in the frame; draw3D resets it at the next frame's start.
-			g2.setComposite(AlphaComposite.getInstance(type, 0.8f));
+			g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.8f));
 			//fill pie angle-pattern1
 			bf.setColor(Color.yellow);
 			// The pie starts at the same -108 degrees that phi 0 maps to and sweeps up to
@@ -552,15 +547,14 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 
 			int wx_pattern1=y[0]*3/7;
 			int hy_pattern1=y[0]*2/11;
-			int type=3;
-			g2.setComposite(AlphaComposite.getInstance(type, 0.3f));
+			g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.3f));
 			Polygon p1 = new Polygon();
 			Polygon p2 = new Polygon();
 		
 			p1.addPoint(x[0]-wx_pattern1, y[0]-hy_pattern1-rx_oval-3);
 			p1.addPoint(x[0]+wx_pattern1, y[0]+hy_pattern1-rx_oval-3);
 			p1.addPoint(x[0]+wx_pattern1, y[0]+hy_pattern1+rx_oval+3);
-			p1.addPoint(x[0]-wx_pattern1, y[0]+-hy_pattern1+rx_oval+3);
+			p1.addPoint(x[0]-wx_pattern1, y[0]-hy_pattern1+rx_oval+3);
 
 			p2.addPoint(x[0]-35*hy_pattern1/10-rx_oval, y[0]-wx_pattern1/2-3);
 			p2.addPoint(x[0]+rx_oval-hy_pattern1, y[0]-wx_pattern1/2-3);
@@ -576,7 +570,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 			bf.drawPolygon(p1);
 
 			
-			g2.setComposite(AlphaComposite.getInstance(type, 1f));
+			g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1f));
 		
 		
 			///////////////////////////////
@@ -589,7 +583,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 			double cos_t = Math.cos(rad);
 
 			//rotate H symbol with consideration of theta_angle
-			int y_circle =(int)(getSize().height/2) -(int)(r_oval*cos_t);
+			int y_circle =getSize().height/2 -(int)(r_oval*cos_t);
 
 			//map phi onto the angle along the drawn ellipse
 			double phi_q1 = -108;
@@ -684,7 +678,6 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 				
 			
 			}
-			if(!(phi_angle>=270) && phi_angle<=90){}
 			
 
 			bf.setColor(Color.blue);
@@ -757,7 +750,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 			//fill pie
 		
 
-			g2.setComposite(AlphaComposite.getInstance(type, 0.8f));
+			g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.8f));
 			bf.setColor(Color.yellow);
 			// Same pie as in the other branch. Its extent of 108+phi_draw grows from 0 at phi 0 to
 			// 360 at phi 360.
