@@ -226,8 +226,6 @@ public class ChoicePanel extends Panel implements ItemListener {
 
   public void itemStateChanged ( ItemEvent e ) {
 
-    e.getItemSelectable();
-
     // The mode follows which box raised the event, not the event's state. The flag and c3 are
     // updated before repaint so paint sees the new mode.
     if (e.getSource() == f1) 

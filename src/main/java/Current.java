@@ -104,12 +104,9 @@ public class Current extends Panel implements ActionListener {
 
   Graphics2D g2 = (Graphics2D) g;
 
-  	Color.blue.darker();
-
 
 ////////////// DRAW TITLE ///////////////////////////////
     g.setFont( font_one );
-	g.getFontMetrics();
 
 	double radius = 50;
 	double xc = getSize().width/2.;

@@ -106,7 +106,6 @@ public class DrawPalette extends Canvas {
 	}
 
 	private void drawPalette(Graphics g){
-		g.getFontMetrics();
 	int j,k;
 	int steepness=8;	// step size of the color bands in threshold mode
 	int palettereference=state.palettereference;

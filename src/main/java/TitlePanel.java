@@ -20,7 +20,6 @@ public class TitlePanel  extends Panel{
 			 this.titulo2=titulo2;
 	}
 	public void paint(Graphics g){
-			g.getFontMetrics();	
 
 			// Outer bevel has white top and left and black bottom and right; an inverted bevel
 			// sits 5 pixels in, then the face is filled inside it.
@@ -45,7 +44,6 @@ Graphics2D g2d = (Graphics2D) g;
 g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
 			g.setFont(new java.awt.Font("SanSerif", Font.BOLD, 15));
-			g.getFontMetrics();	
 			g.setColor(Color.black);
 			g.drawString(titulo,15,21);
 			// The subtitle is drawn twice: a light gray copy one pixel lower, then the dark red

@@ -170,8 +170,6 @@ public class TransSlidePanel extends Panel implements
     }
 
     public void itemStateChanged(ItemEvent event) {
-        event.getItemSelectable();
-
         if (event.getSource() == trace) {
             repaint();
         }

@@ -426,8 +426,6 @@ public class Trans_MultiGraphPanelC extends Panel
                 t_state.ScanTransientVoltage();
             else {
                 t_state.ScanTransientCurrent();
-
-                if (t_state.PlotPsiReal);
             }
             watch1.setText("" + t_state.ctime + "\u00B0");
             // temp is written here but never read in this class.
