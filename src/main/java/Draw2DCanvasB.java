@@ -211,10 +211,9 @@ public class Draw2DCanvasB extends Canvas
     // Row and column 0 are never copied, so they stay 0.0 and are mapped as a zero value.
     double exa[][] = new double[401][401];
     int working_dipole[][] = new int[401][401];
-    // BMAX is negative and BMIN is positive. The two checks below clamp every value into [-300,
-    // 300].
-    double BMAX = -300.0E0;
-    double BMIN = 300.0E0;
+    // The two checks below clamp every value into [BMIN, BMAX] = [-300, 300].
+    double BMIN = -300.0E0;
+    double BMAX = 300.0E0;
 
     // copy the field values and clamp them to the colour scale range
     for(j = 1; j < 401; j++)
@@ -223,10 +222,10 @@ public class Draw2DCanvasB extends Canvas
         exa[j][k] = state.Ex2[j][k];
 
         working_dipole[j][k] = 0;
-        if(exa[j][k] > BMIN)
-          exa[j][k] = BMIN;
-        if(exa[j][k] < BMAX)
+        if(exa[j][k] > BMAX)
           exa[j][k] = BMAX;
+        if(exa[j][k] < BMIN)
+          exa[j][k] = BMIN;
       }
     for(j = 0; j < 401; j++)
       for(k = 0; k < 401; k++)
@@ -235,7 +234,7 @@ public class Draw2DCanvasB extends Canvas
         if(working_dipole[j][k] == 0)
         {
           // Collor points due to the scalefactor
-          i = (int) MaestroA.mapper(exa[j][k], 1023.0, 0.0, BMIN, BMAX);
+          i = (int) MaestroA.mapper(exa[j][k], 1023.0, 0.0, BMAX, BMIN);
 
           // The image is column-major by j: pixel (x=j, y=k) sits at k*new_width+j. A new_width
           // below 401 makes a scanline narrower than j's range.
@@ -263,7 +262,7 @@ public class Draw2DCanvasB extends Canvas
     double exaPrevious[][] = null;
     // The image height is fixed at 400 rows, and new_width is used as both the width and the scan
     // stride.
-    mis = new MemoryImageSource(new_width, 400, rgbPixels, 0, new_width);
+    mis = new MemoryImageSource(new_width, height, rgbPixels, 0, new_width);
 
     mis.setAnimated(true);
     mis.setFullBufferUpdates(false);
