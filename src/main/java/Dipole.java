@@ -85,7 +85,7 @@ public class Dipole extends Frame implements ItemListener, ActionListener, Adjus
     }
 
     void rescan() {
-        if (state.PlotPsiSquare)
+        if (state.IsElectric)
             state.ScanTransientVoltage();
         else
             state.ScanTransientCurrent();
@@ -95,13 +95,13 @@ public class Dipole extends Frame implements ItemListener, ActionListener, Adjus
     public void itemStateChanged(ItemEvent e) {
         Object source = e.getSource();
         if (source == choice.f1 || source == choice.f2) {
-            state.PlotPsiSquare = source == choice.f2;
+            state.IsElectric = source == choice.f2;
             if (source == choice.f1 && choice.c3.getState()) {
                 // E_R has no magnetic counterpart: fall back to the exact H_phi
                 choice.c2.setState(true);
                 state.FieldType = Trans_State.EXACT;
             }
-            if (state.PlotPsiSquare)
+            if (state.IsElectric)
                 graph.plotTransientVoltage(state);
             else
                 graph.plotTransientCurrent(state);

@@ -422,7 +422,7 @@ public class Trans_MultiGraphPanelC extends Panel
         // elsewhere.
         switch (DynamicRunType) {
         case 1:
-            if (t_state.PlotPsiSquare)
+            if (t_state.IsElectric)
                 t_state.ScanTransientVoltage();
             else {
                 t_state.ScanTransientCurrent();

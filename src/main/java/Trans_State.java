@@ -21,7 +21,7 @@ public class Trans_State {
     public double DT = Math.PI / 180;
 
     public double Dipole_Current = 1, Dipole_Charge = 0;
-    public boolean IsThreshold, IsCoarser, PlotPsiSquare;
+    public boolean IsThreshold, IsCoarser, IsElectric;
 
     // set by the window: the display plane and the quantity shown
     public boolean IsHorizontal = false;

@@ -70,7 +70,7 @@ public class DipoleTest {
     public void fieldSwitchShowsElectricAndFallsBackFromERToExactH() throws Exception {
         assertArrayEquals(expected(false), w.state.Ex2);
         check(w.choice.f2, true);
-        assertTrue(w.state.PlotPsiSquare);
+        assertTrue(w.state.IsElectric);
         assertArrayEquals(expected(true), w.state.Ex2);
         check(w.choice.c3, true);
         assertEquals(Trans_State.RADIAL, w.state.FieldType);
