@@ -12,10 +12,10 @@ public class ClockCanvas extends Canvas {
 
     private int current_step = 0, steps = 360, degrees = 1, sleepTime;
 
-    public synchronized void setStatus(int current_step, int next_step, int stopflag) {
+    public synchronized void setStatus(int current_step, int steps, int degrees) {
         this.current_step = current_step;
-        steps = next_step;
-        degrees = stopflag;
+        this.steps = steps;
+        this.degrees = degrees;
         repaint();
     }
 

@@ -193,8 +193,8 @@ public class StartStopClock extends Panel{
 	 * These calls pass through to the clock canvas; synchronized on this panel so calls from
 	 * different threads run one at a time.
 	 */
-	public synchronized void setStatus(int current_step,int next_step,int stopflag){
-       		clockcanvas.setStatus(current_step,next_step,stopflag);
+	public synchronized void setStatus(int current_step,int steps,int degrees){
+       		clockcanvas.setStatus(current_step,steps,degrees);
     		}
 
 	public synchronized void setSleepTime(int run_time){
